@@ -1,0 +1,5 @@
+// Stand-in for the ad service (com.amazon.device.ads): serves no real ads.
+package com.amazon.device.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad service (com.amazon.device.ads): serves no real ads.
+package com.amazon.device.ads;
+
+public class AdError {
+    public enum ErrorCode { NO_FILL }
+
+    private final ErrorCode code;
+    private final String message;
+
+    public AdError(ErrorCode code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public ErrorCode getCode() { return code; }
+    public String getMessage() { return message; }
+}
