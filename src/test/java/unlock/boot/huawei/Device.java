@@ -149,6 +149,15 @@ public class Device {
         return null;
     }
 
+    /** Clicks the options menu item with the given title, as the action bar does. */
+    public static void menu(main m, String title) {
+        android.view.Menu menu = shadowOf(m).getOptionsMenu();
+        for (int i = 0; i < menu.size(); i++)
+            if (menu.getItem(i).getTitle().equals(title))
+                ((com.android.internal.view.menu.MenuItemImpl) menu.getItem(i)).invoke();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
 
-import com.android.internal.view.menu.MenuItemImpl;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -59,11 +57,7 @@ public class MainScreenTest {
     }
 
     void menu(String title) {
-        Menu menu = shadowOf(m).getOptionsMenu();
-        for (int i = 0; i < menu.size(); i++)
-            if (menu.getItem(i).getTitle().equals(title))
-                ((MenuItemImpl) menu.getItem(i)).invoke();
-        Device.idle();
+        Device.menu(m, title);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -150,5 +151,38 @@ public class SlidingMenuTest {
         m._njmenu._openmenu("Casino"); // opening twice still shows one menu
         settle();
         assertEquals(ITEMS.length + 1, menu().getChildCount());
+    }
+
+    @Test
+    public void menuBackHomeAndBackKeyOpenCloseOrGoBackAndTheItemsAct() throws Exception {
+        m.getActionBar().getTabAt(3).select();
+        Device.menu(m, "Menu");
+        assertTrue(m._njmenu._isopen);
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Device.idle();
+        assertFalse(m._njmenu._isopen);
+        home();
+        assertEquals(2, m.getActionBar().getSelectedNavigationIndex());
+        Device.menu(m, "Back");
+        Device.menu(m, "Back");
+        assertEquals(0, m.getActionBar().getSelectedNavigationIndex());
+        Device.menu(m, "Back");
+        assertTrue(m._njmenu._isopen);
+        settle();
+
+        Device.press(DialogInterface.BUTTON_POSITIVE);
+        menu().getChildAt(1).performClick(); // Info: value 1
+        assertEquals("Application Description", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertFalse(m._njmenu._isopen);
+        m._animatedmenu_click(8); // News
+        assertEquals(obavijest.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+
+        Device.menu(m, "Share");
+        Intent chooser = shadowOf(m).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        assertEquals("HUAWEI BOOTLOADER Unlock", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=unlock.boot.huawei"));
     }
 }
