@@ -35,8 +35,8 @@ public class Start {
         main m = Device.start(DialogInterface.BUTTON_POSITIVE).get();
         Device.runStartedService();
         Device.waitUntil(() -> m._lbldelivery.getText().length() > 0);
-        Thread.sleep(500);
-        Device.idle();
+        Device.waitUntil(() -> new File(Device.dir(), "done.txt").exists() && new File(Device.dir(), "news.txt").exists());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         System.out.println(screen(m));
     }
 
@@ -55,7 +55,10 @@ public class Start {
         }
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing())
-            s.append("\ndialog: ").append(shadowOf(d).getTitle());
+            s.append("\ndialog: ").append(Device.said());
+        for (android.app.Notification n : shadowOf(m.getSystemService(android.app.NotificationManager.class)).getAllNotifications())
+            s.append("\nnotification: ").append(n.extras.getString(android.app.Notification.EXTRA_TITLE)).append(" - ")
+                    .append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         if (ShadowToast.getTextOfLatestToast() != null)
             s.append("\ntoast: ").append(ShadowToast.getTextOfLatestToast());
         return s.toString();
