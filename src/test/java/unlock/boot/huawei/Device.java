@@ -36,6 +36,33 @@ public class Device {
     public static GreenMail mail;
     private static Thread user;
 
+    static {
+        // a dialog that no test answers would block the run for good: after 30 s it is dismissed
+        Thread watchdog = new Thread(() -> {
+            Dialog seen = null;
+            long since = 0;
+            while (true) {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != seen) {
+                    seen = d;
+                    since = System.currentTimeMillis();
+                } else if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()
+                        && System.currentTimeMillis() - since > 30000) {
+                    System.err.println("Unanswered dialog dismissed: " + shadowOf((AlertDialog) d).getMessage());
+                    new Handler(Looper.getMainLooper()).post(d::dismiss);
+                    since = System.currentTimeMillis();
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        watchdog.setDaemon(true);
+        watchdog.start();
+    }
+
     /** The stand-in web server serving www (one folder a host) and the shop's mail server. */
     public static void servers(File www) {
         shop.WebServer.setRoot(www);

@@ -178,6 +178,9 @@ public class PhoneJobsTest {
     public void codeDoneFindsTheCodeOfAnImei() throws Exception {
         click(m._btnchk, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Please, either manualy enter IMEI or press 'Find my IMEI ?' button!", said());
+        m._txt1.setText("12345");
+        click(m._btnchk, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("IMEI number too short, IMEI must be exactly 15 digit long!", said());
         click(m._btnfindimei);
         assertEquals(Device.IMEI, m._txt1.getText());
         click(m._btnchk, DialogInterface.BUTTON_POSITIVE);
@@ -218,5 +221,38 @@ public class PhoneJobsTest {
         assertNull(started());
         shadowOf(list).performItemClick(0);
         assertEquals("http://www.phone-shop.example/p7", started().getDataString());
+    }
+
+    @Test
+    public void unlockAndQuestionCheckTheirInputInTurn() throws Exception {
+        m._edittext1.setText("");
+        click(m._btnsendemail);
+        assertEquals("Reading phone info...", ShadowToast.getTextOfLatestToast());
+        assertEquals(Device.IMEI, m._edittext1.getText());
+        m._edittext3.setText("");
+        click(m._btnsendemail, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(said().startsWith("Please enter phone model"));
+        m._edittext3.setText("P7");
+        m._txtemail.setText("");
+        click(m._btnsendemail, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(said().startsWith("Please check Your E-mail address ( enter it manually if autorecognizion doesnt work ) !"));
+
+        m._edittext3.setText("");
+        click(m._btnunlock, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(said().startsWith("Please check phone model"));
+        m._edittext1.setText("");
+        click(m._btnunlock, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(said().startsWith("Incorrect IMEI number ( enter it manually"));
+        assertEquals(Device.IMEI, m._edittext1.getText());
+
+        Device.servers(Device.www(SHOP + "price.txt", "0.0:-"));
+        click(m._btncheckpricestatus);
+        Device.waitUntil(() -> m._lbldelivery.getText().startsWith("Server is temporary offline!"));
+        click(m._btnunlock, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(said().startsWith("Service if offline, please check later."));
+        Device.online(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        click(m._btnunlock);
+        assertEquals("Please turn ON your WIFI or mobile data connection ( No Internet! )", ShadowToast.getTextOfLatestToast());
     }
 }
