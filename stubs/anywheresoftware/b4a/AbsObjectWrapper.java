@@ -28,9 +28,4 @@ public abstract class AbsObjectWrapper<T> {
     public T getObjectOrNull() {
         return object;
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + (object == null ? " (not initialized)" : ": " + object);
-    }
 }

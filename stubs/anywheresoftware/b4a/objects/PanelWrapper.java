@@ -18,10 +18,6 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
         getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
     }
 
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
-    }
-
     /** Loads the designer layout into this panel, sized as the panel is. */
     public void LoadLayout(String layoutFile, BA ba) throws Exception {
         LayoutBuilder.loadLayout(layoutFile, ba, this, getWidth(), getHeight());

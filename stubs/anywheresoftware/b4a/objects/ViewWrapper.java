@@ -69,8 +69,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public boolean getEnabled() { return getObject().isEnabled(); }
     public void setEnabled(boolean enabled) { getObject().setEnabled(enabled); }
     public void setColor(int color) { getObject().setBackgroundColor(color); }
-    public void setTag(Object tag) { getObject().setTag(tag); }
-    public Object getTag() { return getObject().getTag(); }
 
     public void RequestFocus() {
         getObject().setFocusableInTouchMode(true);
@@ -78,9 +76,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public void BringToFront() { getObject().bringToFront(); }
-
-    public void RemoveView() {
-        if (getObject().getParent() instanceof ViewGroup)
-            ((ViewGroup) getObject().getParent()).removeView(getObject());
-    }
 }
