@@ -46,7 +46,7 @@ public class Device {
                 if (d != seen) {
                     seen = d;
                     since = System.currentTimeMillis();
-                } else if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()
+                } else if (msgbox(d) && d.isShowing()
                         && System.currentTimeMillis() - since > 30000) {
                     System.err.println("Unanswered dialog dismissed: " + shadowOf((AlertDialog) d).getMessage());
                     new Handler(Looper.getMainLooper()).post(d::dismiss);
@@ -151,7 +151,7 @@ public class Device {
             long end = System.currentTimeMillis() + 10000;
             for (int i = 0; i < buttons.length && System.currentTimeMillis() < end && !Thread.interrupted(); ) {
                 final Dialog d = ShadowDialog.getLatestDialog();
-                if (d != last && d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()) {
+                if (d != last && msgbox(d) && d.isShowing()) {
                     final int which = buttons[i++];
                     new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) d).getButton(which).performClick());
                     last = d;
@@ -167,11 +167,16 @@ public class Device {
         user.start();
     }
 
+    /** A dialog of Msgbox or Msgbox2, not a progress dialog. */
+    private static boolean msgbox(Dialog d) {
+        return d instanceof AlertDialog && !(d instanceof ProgressDialog);
+    }
+
     /** The message of the last dialog that the app showed, progress dialogs aside. */
     public static String said() {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--)
-            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog))
+            if (msgbox(shown.get(i)))
                 return String.valueOf(shadowOf((AlertDialog) shown.get(i)).getMessage());
         return null;
     }
