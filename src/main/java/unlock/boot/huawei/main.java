@@ -491,10 +491,12 @@ _sm.setUseSSL(anywheresoftware.b4a.keywords.Common.False);
  };
 mostCurrent._txtwifistate.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lblinternet.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// polls the network state every 100 ms
+// polls the network state every 100 ms; one timer for the process, which a re-created activity keeps
+if (_firsttime) {
 final anywheresoftware.b4a.objects.Timer _timer1 = new anywheresoftware.b4a.objects.Timer();
 _timer1.Initialize(processBA,"timer1",(long) (100));
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
 final anywheresoftware.b4a.objects.drawable.BitmapDrawable _drawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _drawable.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"priceinfo.png").getObject());
 mostCurrent._ibcheckprice.setText("1.Check Price/Status");
@@ -845,7 +847,8 @@ mostCurrent._txt2.setText("");
 mostCurrent._txt3.setText("");
 mostCurrent._txt4.setText("");
 mostCurrent._txt5.setText("");
-// each line of the done list is imei:code:sp1:sp2:reset
+// each line of the done list is imei:code:sp1:sp2:reset; other jobs reuse mylist, so it is read again
+_readtextfile();
 try {
 final int _i_limit = (int) (mostCurrent._mylist.getSize()-1);
 for (int _i = 0; _i <= _i_limit; _i++) {
@@ -1018,7 +1021,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 _sm.getTo().Add((Object)(mostCurrent._txtemail.getText()));
 _sm.setHtmlBody(anywheresoftware.b4a.keywords.Common.False);
 _sm.setSubject("HUAWEI BOOTLOADER UNLOCK");
-_sm.setBody("Hello,"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Please use bottom link to finish ordering process!"+anywheresoftware.b4a.keywords.Common.CRLF+"Thank You."+anywheresoftware.b4a.keywords.Common.CRLF+"Best Regards"+anywheresoftware.b4a.keywords.Common.CRLF+"HUAWEI BOOTLOADER UNLOCK"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"https://www.paypal.com/xclick/business=3Dseller@phone-shop.example&item_name=3DHUAWEI%20Bootloader%20Unlock%20IMEI:%20"+mostCurrent._edittext1.getText()+"%20Model:%20"+mostCurrent._edittext3.getText()+"%20E-mail:%20"+mostCurrent._txtemail.getText()+"&amount=3D"+_x+"&currency_code=3DUSD");
+_sm.setBody("Hello,"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Please use bottom link to finish ordering process!"+anywheresoftware.b4a.keywords.Common.CRLF+"Thank You."+anywheresoftware.b4a.keywords.Common.CRLF+"Best Regards"+anywheresoftware.b4a.keywords.Common.CRLF+"HUAWEI BOOTLOADER UNLOCK"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"https://www.paypal.com/xclick/business=seller@phone-shop.example&item_name=HUAWEI%20Bootloader%20Unlock%20IMEI:%20"+java.net.URLEncoder.encode(mostCurrent._edittext1.getText(),"UTF-8")+"%20Model:%20"+java.net.URLEncoder.encode(mostCurrent._edittext3.getText(),"UTF-8")+"%20E-mail:%20"+java.net.URLEncoder.encode(mostCurrent._txtemail.getText(),"UTF-8")+"&amount="+_x+"&currency_code=USD");
 _sm.Send(processBA);
  };
  };
@@ -1273,6 +1276,7 @@ anywheresoftware.b4a.keywords.Common.Log("Preuzimanje gotovo.");
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
+if (_out != null && _out.IsInitialized()) { _out.Close(); };
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
 _readtextfile2();
@@ -1290,9 +1294,14 @@ anywheresoftware.b4a.keywords.Common.Log("Preuzimanje gotovo.");
  } 
        catch (Exception e24) {
 			processBA.setLastException(e24);
+if (_out != null && _out.IsInitialized()) { _out.Close(); };
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_filepath,_filename)) {
 _readtextfile();
+ }else {
+mostCurrent._btndownload.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
  break;
 case 2:
 try {
@@ -1306,15 +1315,22 @@ _out.Close();
  } 
        catch (Exception e35) {
 			processBA.setLastException(e35);
+if (_out != null && _out.IsInitialized()) { _out.Close(); };
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
 anywheresoftware.b4a.keywords.Common.Log("Readtext komanda poslana");
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_filepath,_filename3)) {
 anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Null,_readtextfile3());
+ };
  break;
 default:
  break;
 }
 ;
+ }else {
+mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._btndownload.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Connection to server failed, please try again later.",anywheresoftware.b4a.keywords.Common.False);
  };
 _job._release();
 return "";

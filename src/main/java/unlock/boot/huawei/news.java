@@ -163,7 +163,7 @@ _staro = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b
  //BA.debugLineNum = 165;BA.debugLine="Log(\"Staro: \" & Staro)";
 anywheresoftware.b4a.keywords.Common.Log("Staro: "+_staro);
  //BA.debugLineNum = 169;BA.debugLine="If Novo > Staro Then";
-if (Double.parseDouble(_novo)>Double.parseDouble(_staro)) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_novo) && Double.parseDouble(_novo)>Double.parseDouble(_staro)) { 
  //BA.debugLineNum = 171;BA.debugLine="File.WriteString(File.DirRootExternal, \"/HuaweiB";
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/HuaweiBoot/update_old.txt",_novo);
  //BA.debugLineNum = 173;BA.debugLine="Log(\"Job is done, start notify!\")";
@@ -225,7 +225,8 @@ _out.Close();
 anywheresoftware.b4a.keywords.Common.Log("Preuzimanje gotovo.");
  } 
        catch (Exception e) {
-			processBA.setLastException(e); //BA.debugLineNum = 17;BA.debugLine="Log(LastException.Message)";
+			processBA.setLastException(e);
+if (_out != null && _out.IsInitialized()) { _out.Close(); }; //BA.debugLineNum = 17;BA.debugLine="Log(LastException.Message)";
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
  };
  break; }
@@ -246,7 +247,8 @@ _out.Close();
 anywheresoftware.b4a.keywords.Common.Log("Preuzimanje gotovo.");
  } 
        catch (Exception e) {
-			processBA.setLastException(e); //BA.debugLineNum = 30;BA.debugLine="Log(LastException.Message)";
+			processBA.setLastException(e);
+if (_out != null && _out.IsInitialized()) { _out.Close(); }; //BA.debugLineNum = 30;BA.debugLine="Log(LastException.Message)";
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
  };
  //BA.debugLineNum = 33;BA.debugLine="Check";
@@ -269,7 +271,8 @@ _out.Close();
 anywheresoftware.b4a.keywords.Common.Log("Preuzimanje gotovo.");
  } 
        catch (Exception e) {
-			processBA.setLastException(e); //BA.debugLineNum = 44;BA.debugLine="Log(LastException.Message)";
+			processBA.setLastException(e);
+if (_out != null && _out.IsInitialized()) { _out.Close(); }; //BA.debugLineNum = 44;BA.debugLine="Log(LastException.Message)";
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
  };
  //BA.debugLineNum = 46;BA.debugLine="readtextfile2";
@@ -579,6 +582,7 @@ if ((_xxx.equals(_imei) && _yyy.equals("In process..."))) {
  //BA.debugLineNum = 129;BA.debugLine="If File.ReadString(File.DirRootExternal, \"/Huawe";
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/HuaweiBoot/IMEI.txt")).equals(_imei+":1")) { 
  //BA.debugLineNum = 130;BA.debugLine="Return \"\"";
+_myfile.Close();
 if (true) return "";
  }else {
  //BA.debugLineNum = 132;BA.debugLine="File.WriteString(File.DirRootExternal, \"/Huawei";
@@ -590,6 +594,7 @@ _notify2();
  //BA.debugLineNum = 137;BA.debugLine="If File.ReadString(File.DirRootExternal, \"/Huawe";
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/HuaweiBoot/IMEI.txt")).equals(_imei+":2")) { 
  //BA.debugLineNum = 138;BA.debugLine="Return \"\"";
+_myfile.Close();
 if (true) return "";
  }else {
  //BA.debugLineNum = 140;BA.debugLine="File.WriteString(File.DirRootExternal, \"/Huawei";
@@ -632,10 +637,12 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.
  //BA.debugLineNum = 38;BA.debugLine="If Not(File.Exists(File.DirRootExternal & \"/Huawei";
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/HuaweiBoot/",""))) { 
  };
- //BA.debugLineNum = 45;BA.debugLine="StartServiceAt(Download, DateTime.Now+5*DateTime.TicksM";
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,_download(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+5*anywheresoftware.b4a.keywords.Common.DateTime.TicksMinute,anywheresoftware.b4a.keywords.Common.False);
- //BA.debugLineNum = 49;BA.debugLine="StartServiceAt(Download2, DateTime.Now+5*DateTime.TicksM";
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,_download2(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+5*anywheresoftware.b4a.keywords.Common.DateTime.TicksMinute,anywheresoftware.b4a.keywords.Common.False);
+_download();
+ //BA.debugLineNum = 45;BA.debugLine="StartServiceAt(Me, DateTime.Now+5*DateTime.TicksM";
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+5*anywheresoftware.b4a.keywords.Common.DateTime.TicksMinute,anywheresoftware.b4a.keywords.Common.False);
+_download2();
+ //BA.debugLineNum = 49;BA.debugLine="StartServiceAt(Me, DateTime.Now+5*DateTime.TicksM";
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+5*anywheresoftware.b4a.keywords.Common.DateTime.TicksMinute,anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLineNum = 54;BA.debugLine="End Sub";
 return "";
 }

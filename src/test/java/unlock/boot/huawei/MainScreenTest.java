@@ -147,7 +147,8 @@ public class MainScreenTest {
         m._btncheckpricestatus.getObject().performClick();
         Device.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", m._lbldelivery.getText());
-        assertFalse(m._btncheckpricestatus.getEnabled());
+        assertTrue(m._btncheckpricestatus.getEnabled());
+        assertEquals("Connection to server failed, please try again later.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -108,8 +108,10 @@ public class NewsServiceTest {
         start();
         assertEquals("2", read("update_old.txt"));
         assertEquals(NEWS, read("news.txt"));
-        // StartServiceAt gets "" (a sub's return value): nothing is scheduled
-        assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
+        // the service downloads, then schedules its next start through news_BR in 5 minutes
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        assertEquals(news.news_BR.class.getName(), shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
+        assertTrue(next.triggerAtTime > System.currentTimeMillis() + 4 * DateTime.TicksMinute);
         Intent i = posted("HUAWEI BOOTLOADER NEWS", NEWS, obavijest.class);
         obavijest a = Robolectric.buildActivity(obavijest.class, i).setup().get();
         Device.waitUntil(() -> obavijest.mostCurrent == a && a._txtnews != null && a._txtnews.IsInitialized());

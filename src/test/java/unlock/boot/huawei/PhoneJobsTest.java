@@ -133,7 +133,7 @@ public class PhoneJobsTest {
         m._txtemail.setText("");
         click(m._btnunlock, DialogInterface.BUTTON_POSITIVE);
         assertTrue(said().startsWith("Please check Your E-mail address"));
-        m._txtemail.setText("buyer@example.com");
+        m._txtemail.setText("buyer+shop@example.com");
 
         int before = Device.mail.getReceivedMessages().length;
         Device.press(DialogInterface.BUTTON_POSITIVE);
@@ -143,10 +143,17 @@ public class PhoneJobsTest {
         assertEquals("E-mail sent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertTrue(m._btncheckorder.getEnabled());
         MimeMessage mail = Device.mail.getReceivedMessages()[before];
-        assertEquals("buyer@example.com", mail.getAllRecipients()[0].toString());
+        assertEquals("buyer+shop@example.com", mail.getAllRecipients()[0].toString());
         assertEquals("HUAWEI BOOTLOADER UNLOCK", mail.getSubject());
-        assertTrue(mail.getContent().toString().contains("IMEI:%20" + Device.IMEI + "%20Model:%20" + android.os.Build.MODEL
-                + "%20E-mail:%20buyer@example.com&amount=3D25&currency_code=3DUSD"));
+        String link = mail.getContent().toString().replaceAll("(?s).*https://www.paypal.com/xclick/", "").trim();
+        java.util.Map<String, String> pay = new java.util.HashMap<>();
+        for (String p : link.split("&"))
+            pay.put(p.substring(0, p.indexOf('=')), java.net.URLDecoder.decode(p.substring(p.indexOf('=') + 1), "UTF-8"));
+        assertEquals("seller@phone-shop.example", pay.get("business"));
+        assertEquals("HUAWEI Bootloader Unlock IMEI: " + Device.IMEI + " Model: " + android.os.Build.MODEL
+                + " E-mail: buyer+shop@example.com", pay.get("item_name"));
+        assertEquals("25", pay.get("amount"));
+        assertEquals("USD", pay.get("currency_code"));
 
         Device.mail.stop();
         Device.mail = null;
@@ -189,6 +196,8 @@ public class PhoneJobsTest {
         click(m._btndownload);
         Device.waitUntil(() -> m._btndownload.getEnabled());
         assertEquals(3, m._mylist.getSize());
+        // reading the phone info fills the list that the done list was read into
+        click(m._button1);
         click(m._btnchk, DialogInterface.BUTTON_POSITIVE);
         assertEquals("BOOTLOADER code is ready!\n\nBOOTLOADER code is: 1234567890123456", said());
         assertEquals("1111 2222 3333", m._txt3.getText() + " " + m._txt4.getText() + " " + m._txt5.getText());
