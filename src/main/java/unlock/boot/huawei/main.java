@@ -759,17 +759,17 @@ _line = _in.ReadLine();
  }
 ;
 _in.Close();
-mostCurrent._nnn = "";
-mostCurrent._mmm = "";
+_nnn = "";
+_mmm = "";
 try {
 final int _i_limit = (int) (mostCurrent._mylist.getSize()-1);
 for (int _i = 0; _i <= _i_limit; _i++) {
 _line = BA.ObjectToString(mostCurrent._mylist.Get(_i));
 final String[] _mess = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_line);
-mostCurrent._nnn = _mess[(int) (0)];
-mostCurrent._mmm = _mess[(int) (1)];
-mostCurrent._notsupported = BA.ObjectToString((mostCurrent._edittext1.getText().startsWith(mostCurrent._nnn)));
-if ((BA.ObjectToString((mostCurrent._notsupported.equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True)))).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))==anywheresoftware.b4a.keywords.Common.True)) {
+_nnn = _mess[(int) (0)];
+_mmm = _mess[(int) (1)];
+_notsupported = BA.ObjectToString((mostCurrent._edittext1.getText().startsWith(_nnn)));
+if ((BA.ObjectToString((_notsupported.equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True)))).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))==anywheresoftware.b4a.keywords.Common.True)) {
 _notaccepted();
  };
  }
@@ -1051,17 +1051,17 @@ _line = _in.ReadLine();
  }
 ;
 _in.Close();
-mostCurrent._nnn = "";
-mostCurrent._mmm = "";
+_nnn = "";
+_mmm = "";
 try {
 final int _i_limit = (int) (mostCurrent._mylist.getSize()-1);
 for (int _i = 0; _i <= _i_limit; _i++) {
 _line = BA.ObjectToString(mostCurrent._mylist.Get(_i));
 final String[] _mess = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_line);
-mostCurrent._nnn = _mess[(int) (0)];
-mostCurrent._mmm = _mess[(int) (1)];
-mostCurrent._notsupported = BA.ObjectToString((mostCurrent._edittext1.getText().startsWith(mostCurrent._nnn)));
-if ((BA.ObjectToString((mostCurrent._notsupported.equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True)))).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))==anywheresoftware.b4a.keywords.Common.True)) {
+_nnn = _mess[(int) (0)];
+_mmm = _mess[(int) (1)];
+_notsupported = BA.ObjectToString((mostCurrent._edittext1.getText().startsWith(_nnn)));
+if ((BA.ObjectToString((_notsupported.equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True)))).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))==anywheresoftware.b4a.keywords.Common.True)) {
 _notaccepted();
  };
  }
@@ -1122,8 +1122,8 @@ _r.Target = _r.RunStaticMethod("java.util.Locale","getDefault",(Object[])(anywhe
 return BA.ObjectToString(_r.RunMethod("getLanguage"));
 }
 public static String  _globals() throws Exception{
-mostCurrent._notsupported = "";
-mostCurrent._licence = "";
+_notsupported = "";
+_licence = "";
 mostCurrent._mylist = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._txt1 = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._txt2 = new anywheresoftware.b4a.objects.EditTextWrapper();
@@ -1139,11 +1139,11 @@ mostCurrent._androidresources1 = new uk.co.martinpearman.b4a.androidresources.An
 mostCurrent._njmenu = new animatedslidingmenu();
 mostCurrent._icon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._skin = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-mostCurrent._x = "";
-mostCurrent._y = "";
+_x = "";
+_y = "";
 mostCurrent._njmenurnd = new anywheresoftware.b4a.objects.collections.List();
-mostCurrent._nnn = "";
-mostCurrent._mmm = "";
+_nnn = "";
+_mmm = "";
 mostCurrent._bar = new anywheresoftware.b4a.objects.StdActionBar();
 mostCurrent._vp = new anywheresoftware.b4a.objects.StdActionBar.StdViewPager();
 mostCurrent._job1t = new anywheresoftware.b4a.samples.httputils2.httpjob();
@@ -1427,7 +1427,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon = null;
 mostCurrent._btnunlock.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _icon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _icon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info.png");
-switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Msgbox2("This model "+mostCurrent._mmm+" dont have active Bootloader lock or it's not supported for Bootloader Unlock!\n\nDo you need network unlock code?\n\nIf you want to download application for HUAWEI network unlock, press 'Yes'","Select option","Yes","Cancel","No",_icon.getObject(),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL)) {
+switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Msgbox2("This model "+_mmm+" dont have active Bootloader lock or it's not supported for Bootloader Unlock!\n\nDo you need network unlock code?\n\nIf you want to download application for HUAWEI network unlock, press 'Yes'","Select option","Yes","Cancel","No",_icon.getObject(),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL)) {
 case 0: {
 final anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"market://details?id=unlock.mobile.huawei");
@@ -1499,15 +1499,15 @@ _line = _in.ReadLine();
  }
 ;
 _in.Close();
-mostCurrent._x = "";
-mostCurrent._y = "";
+_x = "";
+_y = "";
 final int _i_limit = (int) (mostCurrent._mylist.getSize()-1);
 for (int _i = 0; _i <= _i_limit; _i++) {
 _line = BA.ObjectToString(mostCurrent._mylist.Get(_i));
 final String[] _mess = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_line);
-mostCurrent._x = _mess[(int) (0)];
-mostCurrent._y = _mess[(int) (1)];
-anywheresoftware.b4a.keywords.Common.Log("List: "+mostCurrent._x+" - "+mostCurrent._y);
+_x = _mess[(int) (0)];
+_y = _mess[(int) (1)];
+anywheresoftware.b4a.keywords.Common.Log("List: "+_x+" - "+_y);
  }
  } 
        catch (Exception e30) {
@@ -1520,7 +1520,7 @@ _bp.Initialize();
 _bp.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"day's","h"}));
 final int _pks_limit = (int) (_bp.getSize()-1);
 for (int _pks = 0; _pks <= _pks_limit; _pks++) {
-if (mostCurrent._y.indexOf(BA.ObjectToString(_bp.Get(_pks)))>-1) { 
+if (_y.indexOf(BA.ObjectToString(_bp.Get(_pks)))>-1) { 
  }
  }
  } 
@@ -1529,28 +1529,28 @@ if (mostCurrent._y.indexOf(BA.ObjectToString(_bp.Get(_pks)))>-1) {
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
 if (_getdefaultlanguage().equals("hr")) {
-mostCurrent._lbldelivery.setText("Cijena otključavanja je: "+mostCurrent._x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Status servera: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Vrijeme čekanja za kod: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",mostCurrent._y,"dana"));
+mostCurrent._lbldelivery.setText("Cijena otključavanja je: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Status servera: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Vrijeme čekanja za kod: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"dana"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("sr")) { 
-mostCurrent._lbldelivery.setText("Cijena otključavanja je: "+mostCurrent._x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Status servera: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Vrijeme čekanja za kod: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",mostCurrent._y,"dana"));
+mostCurrent._lbldelivery.setText("Cijena otključavanja je: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Status servera: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Vrijeme čekanja za kod: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"dana"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("de")) { 
-mostCurrent._lbldelivery.setText("Preis für Unlock-Code ist: "+mostCurrent._x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service-Status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Wartezeit für Code: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",mostCurrent._y,"Tage"));
+mostCurrent._lbldelivery.setText("Preis für Unlock-Code ist: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service-Status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Wartezeit für Code: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"Tage"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("fr")) { 
-mostCurrent._lbldelivery.setText("Prix pour le code de déverrouillage est: "+mostCurrent._x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Statut du service: en ligne"+anywheresoftware.b4a.keywords.Common.CRLF+"Le temps d'attente pour le code: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",mostCurrent._y,"Journées"));
+mostCurrent._lbldelivery.setText("Prix pour le code de déverrouillage est: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Statut du service: en ligne"+anywheresoftware.b4a.keywords.Common.CRLF+"Le temps d'attente pour le code: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"Journées"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("es")) { 
-mostCurrent._lbldelivery.setText("Precio para el código de desbloqueo es: "+mostCurrent._x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Estado del servicio: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"El tiempo de espera para el código: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",mostCurrent._y,"días"));
+mostCurrent._lbldelivery.setText("Precio para el código de desbloqueo es: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Estado del servicio: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"El tiempo de espera para el código: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"días"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("it")) { 
-mostCurrent._lbldelivery.setText("Prezzo per il codice di sblocco e: "+mostCurrent._x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Stato del servizio: in linea"+anywheresoftware.b4a.keywords.Common.CRLF+"Tempo di attesa per il codice: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",mostCurrent._y,"giorni"));
+mostCurrent._lbldelivery.setText("Prezzo per il codice di sblocco e: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Stato del servizio: in linea"+anywheresoftware.b4a.keywords.Common.CRLF+"Tempo di attesa per il codice: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"giorni"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("en")) { 
-mostCurrent._lbldelivery.setText("Price for unlock code is: "+mostCurrent._x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time for code: "+mostCurrent._y);
+mostCurrent._lbldelivery.setText("Price for unlock code is: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time for code: "+_y);
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._lbldelivery.setText("Price for unlock code is: "+mostCurrent._x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time for code: "+mostCurrent._y);
+mostCurrent._lbldelivery.setText("Price for unlock code is: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time for code: "+_y);
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 // a price of "0.0" marks the service as offline
@@ -1604,7 +1604,7 @@ final String[] _mess = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_lin
 final String _nnn = _mess[(int) (0)];
 final String _mmm = _mess[(int) (1)];
 final String _supp = _mess[(int) (2)];
-anywheresoftware.b4a.keywords.Common.Log("List: "+mostCurrent._x+" - "+mostCurrent._y);
+anywheresoftware.b4a.keywords.Common.Log("List: "+_x+" - "+_y);
 mostCurrent._lstmodels.getTwoLinesAndBitmap().Label.setTextSize((float) (13));
 mostCurrent._lstmodels.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (12));
 mostCurrent._lstmodels.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
