@@ -34,10 +34,10 @@ public class main extends Activity implements B4AActivity{
 	public static String _filename = "";
 	public static String _filename2 = "";
 	public static String _filename3 = "";
-	public static String _x = "";
-	public static String _y = "";
-	public static String _nnn = "";
-	public static String _mmm = "";
+	public static String _price = "";
+	public static String _deliverytime = "";
+	public static String _imeiprefix = "";
+	public static String _unsupportedmodel = "";
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	
@@ -717,9 +717,9 @@ String _line = "";
 if (mostCurrent._txtwifistate.getText().equals("none")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Please turn ON your WIFI or mobile data connection ( No Internet! )",anywheresoftware.b4a.keywords.Common.False);
  }else {
-if (_x.equals("0.0")) {
+if (_price.equals("0.0")) {
 anywheresoftware.b4a.keywords.Common.Msgbox("Service if offline, please check later.\n\nServer maintenance in process!","Info",mostCurrent.activityBA);
- }else if(_x.equals("")) { 
+ }else if(_price.equals("")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"Checking current price and status, please wait...",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._bar.setSelectedIndex((int) (0));
 _btncheckpricestatus_click();
@@ -745,9 +745,9 @@ mostCurrent._edittext1.setText(mostCurrent._edittext1.getText().replace(" ",""))
 mostCurrent._edittext2.setText(mostCurrent._edittext2.getText().replace(" ",""));
 mostCurrent._edittext3.setText(mostCurrent._edittext3.getText().replace(" ",""));
 mostCurrent._lblorder.setText("");
-mostCurrent._lblorder.setText("Info:"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Imei: "+mostCurrent._edittext1.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"Serial: "+mostCurrent._edittext2.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"Model: "+mostCurrent._edittext3.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"Price: "+_x+" USD"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time: "+_y);
+mostCurrent._lblorder.setText("Info:"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Imei: "+mostCurrent._edittext1.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"Serial: "+mostCurrent._edittext2.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"Model: "+mostCurrent._edittext3.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"Price: "+_price+" USD"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time: "+_deliverytime);
 mostCurrent._btnunlock.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.Msgbox("Delivery time for unlock code is: "+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+_y+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"This is not network unlock code !"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"If you don't know what is bootloader unlock code, then please don't place an order, thank you.","INFO",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("Delivery time for unlock code is: "+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+_deliverytime+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"This is not network unlock code !"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"If you don't know what is bootloader unlock code, then please don't place an order, thank you.","INFO",mostCurrent.activityBA);
 // Blist.txt lists IMEI prefixes (prefix:model) of phones that cannot be bootloader unlocked
 mostCurrent._mylist.Clear();
 _in = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
@@ -759,16 +759,16 @@ _line = _in.ReadLine();
  }
 ;
 _in.Close();
-_nnn = "";
-_mmm = "";
+_imeiprefix = "";
+_unsupportedmodel = "";
 try {
 final int _i_limit = (int) (mostCurrent._mylist.getSize()-1);
 for (int _i = 0; _i <= _i_limit; _i++) {
 _line = BA.ObjectToString(mostCurrent._mylist.Get(_i));
 final String[] _mess = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_line);
-_nnn = _mess[(int) (0)];
-_mmm = _mess[(int) (1)];
-_notsupported = BA.ObjectToString((mostCurrent._edittext1.getText().startsWith(_nnn)));
+_imeiprefix = _mess[(int) (0)];
+_unsupportedmodel = _mess[(int) (1)];
+_notsupported = BA.ObjectToString((mostCurrent._edittext1.getText().startsWith(_imeiprefix)));
 if ((BA.ObjectToString((_notsupported.equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True)))).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))==anywheresoftware.b4a.keywords.Common.True)) {
 _notaccepted();
  };
@@ -796,7 +796,7 @@ return "";
 }
 public static String  _btnchk_click() throws Exception{
 String _line = "";
-if (_y.equals("")) {
+if (_deliverytime.equals("")) {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/HuaweiBoot/done.txt")) {
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/HuaweiBoot/done.txt");
  };
@@ -868,7 +868,7 @@ break;
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
 if (mostCurrent._txt2.getText().equals("In process...")) {
-anywheresoftware.b4a.keywords.Common.Msgbox("Your order is in process!\n\nIn next "+_y+" code will be ready.\n\nThank you for using our service.","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("Your order is in process!\n\nIn next "+_deliverytime+" code will be ready.\n\nThank you for using our service.","Info",mostCurrent.activityBA);
  };
 if (mostCurrent._txt2.getText().equals("Refunded")) {
 mostCurrent._txt3.setText("Not found!");
@@ -876,7 +876,7 @@ mostCurrent._txt4.setText("Not found!");
 mostCurrent._txt5.setText("Not found!");
 anywheresoftware.b4a.keywords.Common.Msgbox("We are sorry!\n\nCode for your mobile phone are NOT FOUND :(\n\nYou are fully refunded!","Info",mostCurrent.activityBA);
  };
-if (_y.equals("")) {
+if (_deliverytime.equals("")) {
 _btncheckpricestatus_click();
  };
 if (mostCurrent._txt2.getText().length()==16) {
@@ -884,21 +884,21 @@ anywheresoftware.b4a.keywords.Common.Msgbox("BOOTLOADER code is ready!\n\nBOOTLO
  };
 if (mostCurrent._txt2.getText().equals("")) {
 if (_getdefaultlanguage().equals("en")) {
-anywheresoftware.b4a.keywords.Common.Msgbox("1) Code are not ready yet, waiting time is "+_y+" ...\n\n2) Check if you have typed corrected IMEI number!","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("1) Code are not ready yet, waiting time is "+_deliverytime+" ...\n\n2) Check if you have typed corrected IMEI number!","Info",mostCurrent.activityBA);
  }else if(_getdefaultlanguage().equals("hr")) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("1) Kodov nisu jos gotovi, vrijeme čekanja za kod je "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"dana")+" ...\n\n2) Provjerite da li ste ispravno upisali IMEI broj!","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("1) Kodov nisu jos gotovi, vrijeme čekanja za kod je "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"dana")+" ...\n\n2) Provjerite da li ste ispravno upisali IMEI broj!","Info",mostCurrent.activityBA);
  }else if(_getdefaultlanguage().equals("es")) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("1) Los código no se hacen, sin embargo, el tiempo de espera es "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"días")+" ...\n\n2) Compruebe si ha escrito correctamente el número de IMEI!","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("1) Los código no se hacen, sin embargo, el tiempo de espera es "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"días")+" ...\n\n2) Compruebe si ha escrito correctamente el número de IMEI!","Info",mostCurrent.activityBA);
  }else if(_getdefaultlanguage().equals("sr")) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("1) Kodov nisu jos gotovi, vrijeme čekanja za kod je "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"dana")+" ...\n\n2) Provjerite da li ste ispravno upisali IMEI broj!","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("1) Kodov nisu jos gotovi, vrijeme čekanja za kod je "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"dana")+" ...\n\n2) Provjerite da li ste ispravno upisali IMEI broj!","Info",mostCurrent.activityBA);
  }else if(_getdefaultlanguage().equals("de")) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("1) Code sind noch nicht fertig, die Wartezeit ist "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"Tage")+" ...\n\n2) Überprüfen Sie, ob Sie richtig IMEI-Nummer eingegeben haben!","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("1) Code sind noch nicht fertig, die Wartezeit ist "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"Tage")+" ...\n\n2) Überprüfen Sie, ob Sie richtig IMEI-Nummer eingegeben haben!","Info",mostCurrent.activityBA);
  }else if(_getdefaultlanguage().equals("it")) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("1) I codici non sono ancora fatti, il tempo di attesa è "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"giorni")+" ...\n\n2) Verificare di aver digitato corretto numero IMEI!","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("1) I codici non sono ancora fatti, il tempo di attesa è "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"giorni")+" ...\n\n2) Verificare di aver digitato corretto numero IMEI!","Info",mostCurrent.activityBA);
  }else if(_getdefaultlanguage().equals("fr")) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("1) Codes ne sont pas encore fait, le temps d'attente est "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"Journées")+" ...\n\n2) Vérifiez si vous avez tapé le numéro IMEI correct!","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("1) Codes ne sont pas encore fait, le temps d'attente est "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"Journées")+" ...\n\n2) Vérifiez si vous avez tapé le numéro IMEI correct!","Info",mostCurrent.activityBA);
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox("1) Code are not done yet, waiting time is "+_y+" ...\n\n2) Check if you have typed corrected IMEI number!","Info",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("1) Code are not done yet, waiting time is "+_deliverytime+" ...\n\n2) Check if you have typed corrected IMEI number!","Info",mostCurrent.activityBA);
  };
  };
 if (mostCurrent._txt3.getText().equals("") || mostCurrent._txt3.getText().equals("0000000000000000")) {
@@ -948,7 +948,7 @@ return "";
 public static String  _btnsendemail_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneId _phoneid = null;
 anywheresoftware.b4a.phone.Phone.Email _em = null;
-if (_x.equals("")) {
+if (_price.equals("")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Reading status...",anywheresoftware.b4a.keywords.Common.False);
 _btncheckpricestatus_click();
  }else if(mostCurrent._edittext1.getText().equals("")) { 
@@ -982,9 +982,9 @@ public static String  _btnunlock_click() throws Exception{
 if (mostCurrent._txtwifistate.getText().equals("none")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Please turn ON your WIFI or mobile data connection ( No Internet! )",anywheresoftware.b4a.keywords.Common.False);
  }else {
-if (_x.equals("0.0")) {
+if (_price.equals("0.0")) {
 anywheresoftware.b4a.keywords.Common.Msgbox("Service if offline, please check later.\n\nServer maintenance in process!","Info",mostCurrent.activityBA);
- }else if(_x.equals("")) { 
+ }else if(_price.equals("")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,"Checking current price and status, please wait...",anywheresoftware.b4a.keywords.Common.False);
 _btncheckpricestatus_click();
  }else if(mostCurrent._edittext1.getText().equals("")) { 
@@ -995,7 +995,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Please check phone model ( enter it
  }else if(mostCurrent._txtemail.getText().equals("")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Please check Your E-mail address ( enter it manually if autorecognizion doesnt work ), please check !","Error E-mail",mostCurrent.activityBA);
  }else {
-if (_x.equals("0.0")) {
+if (_price.equals("0.0")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Server is temporary offline...",anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._btnunlock.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1021,7 +1021,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 _sm.getTo().Add((Object)(mostCurrent._txtemail.getText()));
 _sm.setHtmlBody(anywheresoftware.b4a.keywords.Common.False);
 _sm.setSubject("HUAWEI BOOTLOADER UNLOCK");
-_sm.setBody("Hello,"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Please use bottom link to finish ordering process!"+anywheresoftware.b4a.keywords.Common.CRLF+"Thank You."+anywheresoftware.b4a.keywords.Common.CRLF+"Best Regards"+anywheresoftware.b4a.keywords.Common.CRLF+"HUAWEI BOOTLOADER UNLOCK"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"https://www.paypal.com/xclick/business=seller@phone-shop.example&item_name=HUAWEI%20Bootloader%20Unlock%20IMEI:%20"+java.net.URLEncoder.encode(mostCurrent._edittext1.getText(),"UTF-8")+"%20Model:%20"+java.net.URLEncoder.encode(mostCurrent._edittext3.getText(),"UTF-8")+"%20E-mail:%20"+java.net.URLEncoder.encode(mostCurrent._txtemail.getText(),"UTF-8")+"&amount="+_x+"&currency_code=USD");
+_sm.setBody("Hello,"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Please use bottom link to finish ordering process!"+anywheresoftware.b4a.keywords.Common.CRLF+"Thank You."+anywheresoftware.b4a.keywords.Common.CRLF+"Best Regards"+anywheresoftware.b4a.keywords.Common.CRLF+"HUAWEI BOOTLOADER UNLOCK"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"https://www.paypal.com/xclick/business=seller@phone-shop.example&item_name=HUAWEI%20Bootloader%20Unlock%20IMEI:%20"+java.net.URLEncoder.encode(mostCurrent._edittext1.getText(),"UTF-8")+"%20Model:%20"+java.net.URLEncoder.encode(mostCurrent._edittext3.getText(),"UTF-8")+"%20E-mail:%20"+java.net.URLEncoder.encode(mostCurrent._txtemail.getText(),"UTF-8")+"&amount="+_price+"&currency_code=USD");
 _sm.Send(processBA);
  };
  };
@@ -1051,16 +1051,16 @@ _line = _in.ReadLine();
  }
 ;
 _in.Close();
-_nnn = "";
-_mmm = "";
+_imeiprefix = "";
+_unsupportedmodel = "";
 try {
 final int _i_limit = (int) (mostCurrent._mylist.getSize()-1);
 for (int _i = 0; _i <= _i_limit; _i++) {
 _line = BA.ObjectToString(mostCurrent._mylist.Get(_i));
 final String[] _mess = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_line);
-_nnn = _mess[(int) (0)];
-_mmm = _mess[(int) (1)];
-_notsupported = BA.ObjectToString((mostCurrent._edittext1.getText().startsWith(_nnn)));
+_imeiprefix = _mess[(int) (0)];
+_unsupportedmodel = _mess[(int) (1)];
+_notsupported = BA.ObjectToString((mostCurrent._edittext1.getText().startsWith(_imeiprefix)));
 if ((BA.ObjectToString((_notsupported.equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True)))).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))==anywheresoftware.b4a.keywords.Common.True)) {
 _notaccepted();
  };
@@ -1139,11 +1139,11 @@ mostCurrent._androidresources1 = new uk.co.martinpearman.b4a.androidresources.An
 mostCurrent._njmenu = new animatedslidingmenu();
 mostCurrent._icon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._skin = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_x = "";
-_y = "";
+_price = "";
+_deliverytime = "";
 mostCurrent._njmenurnd = new anywheresoftware.b4a.objects.collections.List();
-_nnn = "";
-_mmm = "";
+_imeiprefix = "";
+_unsupportedmodel = "";
 mostCurrent._bar = new anywheresoftware.b4a.objects.StdActionBar();
 mostCurrent._vp = new anywheresoftware.b4a.objects.StdActionBar.StdViewPager();
 mostCurrent._job1t = new anywheresoftware.b4a.samples.httputils2.httpjob();
@@ -1427,7 +1427,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon = null;
 mostCurrent._btnunlock.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _icon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _icon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info.png");
-switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Msgbox2("This model "+_mmm+" dont have active Bootloader lock or it's not supported for Bootloader Unlock!\n\nDo you need network unlock code?\n\nIf you want to download application for HUAWEI network unlock, press 'Yes'","Select option","Yes","Cancel","No",_icon.getObject(),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL)) {
+switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Msgbox2("This model "+_unsupportedmodel+" dont have active Bootloader lock or it's not supported for Bootloader Unlock!\n\nDo you need network unlock code?\n\nIf you want to download application for HUAWEI network unlock, press 'Yes'","Select option","Yes","Cancel","No",_icon.getObject(),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL)) {
 case 0: {
 final anywheresoftware.b4a.objects.IntentWrapper _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"market://details?id=unlock.mobile.huawei");
@@ -1499,15 +1499,15 @@ _line = _in.ReadLine();
  }
 ;
 _in.Close();
-_x = "";
-_y = "";
+_price = "";
+_deliverytime = "";
 final int _i_limit = (int) (mostCurrent._mylist.getSize()-1);
 for (int _i = 0; _i <= _i_limit; _i++) {
 _line = BA.ObjectToString(mostCurrent._mylist.Get(_i));
 final String[] _mess = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_line);
-_x = _mess[(int) (0)];
-_y = _mess[(int) (1)];
-anywheresoftware.b4a.keywords.Common.Log("List: "+_x+" - "+_y);
+_price = _mess[(int) (0)];
+_deliverytime = _mess[(int) (1)];
+anywheresoftware.b4a.keywords.Common.Log("List: "+_price+" - "+_deliverytime);
  }
  } 
        catch (Exception e30) {
@@ -1520,7 +1520,7 @@ _bp.Initialize();
 _bp.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"day's","h"}));
 final int _pks_limit = (int) (_bp.getSize()-1);
 for (int _pks = 0; _pks <= _pks_limit; _pks++) {
-if (_y.indexOf(BA.ObjectToString(_bp.Get(_pks)))>-1) { 
+if (_deliverytime.indexOf(BA.ObjectToString(_bp.Get(_pks)))>-1) { 
  }
  }
  } 
@@ -1529,32 +1529,32 @@ if (_y.indexOf(BA.ObjectToString(_bp.Get(_pks)))>-1) {
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
  };
 if (_getdefaultlanguage().equals("hr")) {
-mostCurrent._lbldelivery.setText("Cijena otključavanja je: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Status servera: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Vrijeme čekanja za kod: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"dana"));
+mostCurrent._lbldelivery.setText("Cijena otključavanja je: "+_price+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Status servera: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Vrijeme čekanja za kod: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"dana"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("sr")) { 
-mostCurrent._lbldelivery.setText("Cijena otključavanja je: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Status servera: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Vrijeme čekanja za kod: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"dana"));
+mostCurrent._lbldelivery.setText("Cijena otključavanja je: "+_price+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Status servera: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Vrijeme čekanja za kod: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"dana"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("de")) { 
-mostCurrent._lbldelivery.setText("Preis für Unlock-Code ist: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service-Status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Wartezeit für Code: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"Tage"));
+mostCurrent._lbldelivery.setText("Preis für Unlock-Code ist: "+_price+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service-Status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Wartezeit für Code: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"Tage"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("fr")) { 
-mostCurrent._lbldelivery.setText("Prix pour le code de déverrouillage est: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Statut du service: en ligne"+anywheresoftware.b4a.keywords.Common.CRLF+"Le temps d'attente pour le code: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"Journées"));
+mostCurrent._lbldelivery.setText("Prix pour le code de déverrouillage est: "+_price+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Statut du service: en ligne"+anywheresoftware.b4a.keywords.Common.CRLF+"Le temps d'attente pour le code: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"Journées"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("es")) { 
-mostCurrent._lbldelivery.setText("Precio para el código de desbloqueo es: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Estado del servicio: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"El tiempo de espera para el código: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"días"));
+mostCurrent._lbldelivery.setText("Precio para el código de desbloqueo es: "+_price+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Estado del servicio: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"El tiempo de espera para el código: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"días"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("it")) { 
-mostCurrent._lbldelivery.setText("Prezzo per il codice di sblocco e: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Stato del servizio: in linea"+anywheresoftware.b4a.keywords.Common.CRLF+"Tempo di attesa per il codice: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_y,"giorni"));
+mostCurrent._lbldelivery.setText("Prezzo per il codice di sblocco e: "+_price+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Stato del servizio: in linea"+anywheresoftware.b4a.keywords.Common.CRLF+"Tempo di attesa per il codice: "+anywheresoftware.b4a.keywords.Common.Regex.Replace("day's",_deliverytime,"giorni"));
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else if(_getdefaultlanguage().equals("en")) { 
-mostCurrent._lbldelivery.setText("Price for unlock code is: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time for code: "+_y);
+mostCurrent._lbldelivery.setText("Price for unlock code is: "+_price+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time for code: "+_deliverytime);
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._lbldelivery.setText("Price for unlock code is: "+_x+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time for code: "+_y);
+mostCurrent._lbldelivery.setText("Price for unlock code is: "+_price+" $"+anywheresoftware.b4a.keywords.Common.CRLF+"Service status: Online"+anywheresoftware.b4a.keywords.Common.CRLF+"Delivery time for code: "+_deliverytime);
 mostCurrent._btncheckpricestatus.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 // a price of "0.0" marks the service as offline
-if (_x.equals("0.0")) {
+if (_price.equals("0.0")) {
 if (_getdefaultlanguage().equals("hr")) {
 mostCurrent._lbldelivery.setText("Server privremeno nije dostupan!"+anywheresoftware.b4a.keywords.Common.CRLF+"Nadogradnja servera u procesu!");
  }else if(_getdefaultlanguage().equals("sr")) { 
@@ -1601,17 +1601,17 @@ final int _i_limit = (int) (mostCurrent._mylist.getSize()-1);
 for (int _i = 0; _i <= _i_limit; _i++) {
 _line = BA.ObjectToString(mostCurrent._mylist.Get(_i));
 final String[] _mess = anywheresoftware.b4a.keywords.Common.Regex.Split(":",_line);
-final String _nnn = _mess[(int) (0)];
-final String _mmm = _mess[(int) (1)];
+final String _firstline = _mess[(int) (0)];
+final String _secondline = _mess[(int) (1)];
 final String _supp = _mess[(int) (2)];
-anywheresoftware.b4a.keywords.Common.Log("List: "+_x+" - "+_y);
+anywheresoftware.b4a.keywords.Common.Log("List: "+_price+" - "+_deliverytime);
 mostCurrent._lstmodels.getTwoLinesAndBitmap().Label.setTextSize((float) (13));
 mostCurrent._lstmodels.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (12));
 mostCurrent._lstmodels.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lstmodels.getSingleLineLayout().Label.setTextSize((float) (18));
 mostCurrent._lstmodels.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lstmodels.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._lstmodels.AddTwoLinesAndBitmap2(_nnn,_mmm,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"motor.png").getObject(),_supp);
+mostCurrent._lstmodels.AddTwoLinesAndBitmap2(_firstline,_secondline,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"motor.png").getObject(),_supp);
  }
  } 
        catch (Exception e21) {

@@ -37,8 +37,8 @@ public static String _filename = "";
 public static String _filename2 = "";
 public static String _filename3 = "";
 public static anywheresoftware.b4a.objects.collections.List _mylist = null;
-public static String _xxx = "";
-public static String _yyy = "";
+public static String _doneimei = "";
+public static String _donecode = "";
 public httputils2service _httputils2service = null;
 public main _main = null;
 public utils _utils = null;
@@ -513,10 +513,10 @@ _filename2 = "news.txt";
 _filename3 = "done.txt";
  //BA.debugLineNum = 11;BA.debugLine="Dim MyList As List";
 _mylist = new anywheresoftware.b4a.objects.collections.List();
- //BA.debugLineNum = 13;BA.debugLine="Dim xxx As String";
-_xxx = "";
- //BA.debugLineNum = 14;BA.debugLine="Dim yyy As String";
-_yyy = "";
+ //BA.debugLineNum = 13;BA.debugLine="Dim DoneImei As String";
+_doneimei = "";
+ //BA.debugLineNum = 14;BA.debugLine="Dim DoneCode As String";
+_donecode = "";
  //BA.debugLineNum = 17;BA.debugLine="End Sub";
 return "";
 }
@@ -557,10 +557,10 @@ _mylist.Add((Object)(_currentline));
 _currentline = _myfile.ReadLine();
  }
 ;
- //BA.debugLineNum = 112;BA.debugLine="xxx = \"\"";
-_xxx = "";
- //BA.debugLineNum = 113;BA.debugLine="yyy = \"\"";
-_yyy = "";
+ //BA.debugLineNum = 112;BA.debugLine="DoneImei = \"\"";
+_doneimei = "";
+ //BA.debugLineNum = 113;BA.debugLine="DoneCode = \"\"";
+_donecode = "";
  //BA.debugLineNum = 115;BA.debugLine="For ix = 0 To MyList.Size - 1";
 {
 final int step = 1;
@@ -571,14 +571,14 @@ _split1 = anywheresoftware.b4a.keywords.Common.Regex.Split(":",BA.ObjectToString
 if (_split1.length < 2) {
 continue;
 }
- //BA.debugLineNum = 123;BA.debugLine="xxx = Split1(0)";
-_xxx = _split1[0];
- //BA.debugLineNum = 124;BA.debugLine="yyy = Split1(1)";
-_yyy = _split1[1];
- //BA.debugLineNum = 126;BA.debugLine="Log(\"List: \" &xxx & \" - \" &yyy)";
-anywheresoftware.b4a.keywords.Common.Log("List: "+_xxx+" - "+_yyy);
- //BA.debugLineNum = 128;BA.debugLine="If xxx = Imei And yyy = \"In process...\" Then";
-if ((_xxx.equals(_imei) && _yyy.equals("In process..."))) { 
+ //BA.debugLineNum = 123;BA.debugLine="DoneImei = Split1(0)";
+_doneimei = _split1[0];
+ //BA.debugLineNum = 124;BA.debugLine="DoneCode = Split1(1)";
+_donecode = _split1[1];
+ //BA.debugLineNum = 126;BA.debugLine="Log(\"List: \" &DoneImei & \" - \" &DoneCode)";
+anywheresoftware.b4a.keywords.Common.Log("List: "+_doneimei+" - "+_donecode);
+ //BA.debugLineNum = 128;BA.debugLine="If DoneImei = Imei And DoneCode = \"In process...\" Then";
+if ((_doneimei.equals(_imei) && _donecode.equals("In process..."))) { 
  //BA.debugLineNum = 129;BA.debugLine="If File.ReadString(File.DirRootExternal, \"/Huawe";
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/HuaweiBoot/IMEI.txt")).equals(_imei+":1")) { 
  //BA.debugLineNum = 130;BA.debugLine="Return \"\"";
@@ -590,7 +590,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
  //BA.debugLineNum = 133;BA.debugLine="Notify2";
 _notify2();
  };
- }else if((_xxx.equals(_imei) && (_yyy.length())==16)) { 
+ }else if((_doneimei.equals(_imei) && (_donecode.length())==16)) { 
  //BA.debugLineNum = 137;BA.debugLine="If File.ReadString(File.DirRootExternal, \"/Huawe";
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/HuaweiBoot/IMEI.txt")).equals(_imei+":2")) { 
  //BA.debugLineNum = 138;BA.debugLine="Return \"\"";
@@ -602,7 +602,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
  //BA.debugLineNum = 141;BA.debugLine="Notify3";
 _notify3();
  };
- }else if((_xxx.equals(_imei) && _yyy.equals("Refunded"))) { 
+ }else if((_doneimei.equals(_imei) && _donecode.equals("Refunded"))) { 
  //BA.debugLineNum = 147;BA.debugLine="File.WriteString(File.DirRootExternal, \"/Huawei";
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"/HuaweiBoot/IMEI.txt",_imei+":Refunded");
  };
