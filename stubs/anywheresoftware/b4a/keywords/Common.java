@@ -198,14 +198,6 @@ public class Common {
         return !value;
     }
 
-    /** Calls the sub of the given module (a module class), or nothing when there is no module. */
-    public static Object CallSubNew(BA mine, Object component, String sub) throws Exception {
-        if (!(component instanceof Class))
-            return "";
-        BA target = (BA) ((Class<?>) component).getField("processBA").get(null);
-        return target.raiseEvent2(null, true, sub, true);
-    }
-
     public static Object Sender(BA ba) {
         return ba.sharedProcessBA.sender;
     }

@@ -22,7 +22,7 @@ public class Phone {
 
     public static class PhoneId {
         @SuppressWarnings("deprecation")
-        public static String GetDeviceId() {
+        public String GetDeviceId() {
             return ((TelephonyManager) BA.applicationContext.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         }
     }

@@ -1320,7 +1320,7 @@ anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.La
  };
 anywheresoftware.b4a.keywords.Common.Log("Readtext komanda poslana");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_filepath,_filename3)) {
-anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Null,_readtextfile3());
+_readtextfile3();
  };
  break;
 default:

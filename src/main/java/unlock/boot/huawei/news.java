@@ -533,9 +533,8 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 anywheresoftware.b4a.keywords.Common.Log("Postoji done file i provjera ide");
  //BA.debugLineNum = 99;BA.debugLine="Dim Imei As String";
 _imei = "";
-new Phone.PhoneId();
  //BA.debugLineNum = 100;BA.debugLine="Imei = Phone.PhoneId.GetDeviceId";
-_imei = Phone.PhoneId.GetDeviceId();
+_imei = new Phone.PhoneId().GetDeviceId();
  //BA.debugLineNum = 101;BA.debugLine="Log(\"Imei je: \" & Imei)";
 anywheresoftware.b4a.keywords.Common.Log("Imei je: "+_imei);
  //BA.debugLineNum = 103;BA.debugLine="If Not (MyList.IsInitialized) Then MyList.Initiali";
