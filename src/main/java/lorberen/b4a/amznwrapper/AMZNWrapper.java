@@ -73,7 +73,7 @@ public class AMZNWrapper extends ViewWrapper<AdLayout>{
         //Listener
         //Extends DefaultAdListener to forward the ad events of this layout to B4A as events.
         final String eventName = eventname.toLowerCase(BA.cul);
-        class SampleAdListener extends com.amazon.device.ads.DefaultAdListener {
+        class AdEventListener extends com.amazon.device.ads.DefaultAdListener {
 
             @Override
             public void onAdLoaded(Ad ad, AdProperties adProperties) {
@@ -104,15 +104,15 @@ public class AMZNWrapper extends ViewWrapper<AdLayout>{
 
         }
 
-        getObject().setListener(new SampleAdListener());
+        getObject().setListener(new AdEventListener());
     }
 
     /**
      * Writes nothing unless doLog was true at Initialize.
      */
-    final void myLog(String loglevel) {
+    final void myLog(String message) {
         if ( bTest)
-            BA.Log("AMZNAds - " + loglevel);
+            BA.Log("AMZNAds - " + message);
     }
 
     public void LoadAd() {
