@@ -1655,7 +1655,7 @@ return "";
 }
 public static String  _timer1_tick() throws Exception{
 // txtwifistate holds the connection type: "WIFI", "mobile" or "none"
-mostCurrent._txtwifistate.setText(mostCurrent._utils._getwifiname(mostCurrent.activityBA));
+mostCurrent._txtwifistate.setText(mostCurrent._utils._getnetworktype(mostCurrent.activityBA));
 if (mostCurrent._txtwifistate.getText().equals("WIFI")) {
 mostCurrent._imageview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnsendemail.setEnabled(anywheresoftware.b4a.keywords.Common.True);

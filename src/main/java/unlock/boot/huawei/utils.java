@@ -14,8 +14,8 @@ public unlock.boot.huawei.main _main = null;
 public unlock.boot.huawei.news _news = null;
 public unlock.boot.huawei.obavijest _obavijest = null;
 public unlock.boot.huawei.info _info = null;
-public static String  _getwifiname(anywheresoftware.b4a.BA _ba) throws Exception{
- //BA.debugLineNum = 36;BA.debugLine="Sub GetWifiName As String";
+public static String  _getnetworktype(anywheresoftware.b4a.BA _ba) throws Exception{
+ //BA.debugLineNum = 36;BA.debugLine="Sub GetNetworkType As String";
  //BA.debugLineNum = 40;BA.debugLine="r.Target = r.GetContext(ba)";
 _r.Target = _r.GetContext(_ba.processBA==null ? _ba : _ba.processBA);
 try { //BA.debugLineNum = 44;BA.debugLine="r.Target = r.RunMethod2(\"getSystemService\", \"conn";
